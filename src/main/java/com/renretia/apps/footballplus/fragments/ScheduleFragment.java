@@ -1,0 +1,6 @@
+package com.renretia.apps.footballplus.fragments;
+
+import androidx.fragment.app.Fragment;
+
+public class ScheduleFragment extends Fragment {
+}
