@@ -27,7 +27,7 @@ public class MainActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		_viewPager = (ViewPager) findViewById(R.id.viewPager);
+		_viewPager = findViewById(R.id.viewPager);
 		
 		_navigationAdapter = new NavigationAdapter(this);
 		_navigationAdapter.addItem(new NavigationItem("Superliga", 1, NavigationType.LIGA, "SuperligaHandler", "", 0, 0, "", 0, ""));
@@ -37,7 +37,7 @@ public class MainActivity extends FragmentActivity {
 			_navigationAdapter.addItem(new NavigationItem("Group " + ligaTag, 2, NavigationType.LIGA, "EndspielHandler", "", 0, 0, "", 6, ligaTag, true));
 		}
 		
-		ListView navigationList = (ListView) findViewById(R.id.navigationList);
+		ListView navigationList = findViewById(R.id.navigationList);
 		navigationList.setAdapter(_navigationAdapter);
 		navigationList.setOnItemClickListener((parent, view, position, id) -> selectItem(position));
 		selectItem(0);

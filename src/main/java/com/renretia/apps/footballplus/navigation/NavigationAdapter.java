@@ -159,9 +159,9 @@ public class NavigationAdapter extends ArrayAdapter<NavigationItem> {
 	        }
 			
         	View viewNavigation = view.findViewById(R.id.viewNavigation);
-        	LinearLayout colorLinear = (LinearLayout) view.findViewById(R.id.ns_menu_row);
-        	TextView lbl_tabTitle1 = (TextView) view.findViewById(R.id.title_level_1);
-        	TextView lbl_tabTitle2 = (TextView) view.findViewById(R.id.title_level_2);
+        	LinearLayout colorLinear = view.findViewById(R.id.ns_menu_row);
+        	TextView lbl_tabTitle1 = view.findViewById(R.id.title_level_1);
+        	TextView lbl_tabTitle2 = view.findViewById(R.id.title_level_2);
         	
         	// Level 1 uses the first title view and every other level uses the second. The tag is
         	// set again on each bind, so a recycled row never keeps the holder from its previous
@@ -182,7 +182,7 @@ public class NavigationAdapter extends ArrayAdapter<NavigationItem> {
 	        // The cache key is "NAVIGATION-" plus the table name, for example
 	        // "NAVIGATION-America".
 	        if(GlobalsToOverride.Push_Table.equals("Endspiel") || GlobalsToOverride.Push_Table.equals("America")) {
-	        	LinearLayout llLogos = (LinearLayout) view.findViewById(R.id.llLogos);
+	        	LinearLayout llLogos = view.findViewById(R.id.llLogos);
 
 	    		String navigation = "";
 
