@@ -106,8 +106,6 @@ public class NavigationAdapter extends ArrayAdapter<NavigationItem> {
      */
     public boolean hasCupItem() {
     	
-    	boolean hasCup = false;
-    	
     	try{
     		for (int i = 0; i < getCount(); i++) {
     			if(getItem(i).getNavigationType() == NavigationType.CUP ||  getItem(i).getNavigationType() == NavigationType.CUP_WITH_GROUPS || getItem(i).getNavigationType() == NavigationType.CUP_TWO) {
@@ -118,7 +116,7 @@ public class NavigationAdapter extends ArrayAdapter<NavigationItem> {
         } catch (Exception error) {
         }
     	
-    	return hasCup;
+    	return false;
     }
     
     /**
@@ -195,7 +193,7 @@ public class NavigationAdapter extends ArrayAdapter<NavigationItem> {
 				int index = -1;
 				Gson gson = new Gson();
 				Type returnType = new TypeToken<TournamentNavigation>() {}.getType();
-				TournamentNavigation groups = gson.<TournamentNavigation>fromJson(navigation, returnType);
+				TournamentNavigation groups = gson.fromJson(navigation, returnType);
 				
 				// index stays -1 when logos are off or the liga tag matches no case, and -1 leaves
 				// the logo row empty. Example: "Endspiel" with tag "C" gives index 2, which is the
